@@ -363,17 +363,17 @@ public class AfficheurConsole {
 		Scanner sc = new Scanner(System.in);
 		do {
 			System.out.print("Colonne : ");
-			// Input is 1-based. Subtracting 1 maps 1..8 to 0..7 and turns 0 into the cancel value
+			// Input is 1-based. Subtracting 1 maps 1..7 to 0..6 and turns 0 into the cancel value
 			// -1.
 			x = sc.nextInt() - 1;
 			System.out.print("Ligne : ");
 			y = sc.nextInt() - 1;
-			// Accepted values after the shift are -1 to 7. Anything else asks for both coordinates
+			// Accepted values after the shift are -1 to 6. Anything else asks for both coordinates
 			// again.
-			if (x < -1 || x > 7 || y < -1 || y > 7) {
+			if (x < -1 || x > 6 || y < -1 || y > 6) {
 				System.out.println("Mauvaises coordonnées!");
 			}
-		} while(x < -1 || x > 7 || y < -1 || y > 7);
+		} while(x < -1 || x > 6 || y < -1 || y > 6);
 		
 		return new Coordonnees(x,y);
     }

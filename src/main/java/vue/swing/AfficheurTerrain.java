@@ -1070,7 +1070,7 @@ public class AfficheurTerrain extends JFrame{
 
 		@Override
 		public void actionPerformed(ActionEvent e) {
-			AfficheurTerrain.this.setVisible(false);
+			AfficheurTerrain.this.dispose();
 			// fenetreFin is set by creerFenetreFin, the only place this listener is attached.
 			AfficheurTerrain.this.fenetreFin.dispose();
 			new AfficheurStart(1);
