@@ -796,6 +796,7 @@ public class AfficheurTerrain extends JFrame{
 			panelActionsBoutons.setLayout(new GridLayout(nb,1,1,1));
 			panelActionsBoutons.repaint();
 		}
+		panelActionsBoutons.revalidate();
 		
 	}
 	

@@ -170,9 +170,13 @@ class AfficheurSwingTest {
 		assertTrue(textes(w).contains("Radis : 2"));
 		assertTrue(textes(w).contains("Légume : radis"));
 
+		cliquerParcelle(w, 2, 2);
 		cliquer(w, "Passer au jour suivant");
 		cliquerParcelle(w, 2, 1);
 		assertTrue(textes(w).contains("Vous pouvez récolter"));
+		AbstractButton recolter = bouton(w, "Récolter");
+		assertNotNull(recolter);
+		assertTrue(recolter.getWidth() > 0 && recolter.getHeight() > 0);
 		cliquer(w, "Récolter");
 		assertTrue(textes(w).contains("Radis : 4"));
 
