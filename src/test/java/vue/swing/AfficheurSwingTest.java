@@ -174,6 +174,7 @@ class AfficheurSwingTest {
 		cliquer(w, "Passer au jour suivant");
 		cliquerParcelle(w, 2, 1);
 		assertTrue(textes(w).contains("Vous pouvez récolter"));
+		surEDT(() -> { });
 		AbstractButton recolter = bouton(w, "Récolter");
 		assertNotNull(recolter);
 		assertTrue(recolter.getWidth() > 0 && recolter.getHeight() > 0);
