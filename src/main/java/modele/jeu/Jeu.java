@@ -79,7 +79,7 @@ public class Jeu{
 	
 	//utilisable que si plusieurs conditions sont valides :
 	//il faut avoir assez de PA
-	//si l'inventaire n'est pas vide
+	//si l'inventaire n'est pas vide et contient le mangeable choisi
 	//la parcelle doit etre une parcelle cultivable ET ne pas etre en fiche, et ne devrait pas avoir de mangeable dessus
 	//s'il s'agit de radis, il doit avoir assez d'eau autour
 	//s'il s'agit de tomates, il doit avoir assez d'eau autour
@@ -88,10 +88,15 @@ public class Jeu{
 	public void planterGeneral(Coordonnees c, Mangeable m){
 
 		// Checks run in this order, so the player sees the first failing rule: action points,
-		// empty inventory, parcel type and clearing, occupation, then water.
+		// empty inventory, the chosen kind held, parcel type and clearing, occupation, then water.
 		if(pa>=1){
 
 			if(!inventaire.estVide()){
+
+				//si on n'a aucun mangeable du type choisi
+				if(m instanceof Radis && inventaire.getNombreRadis() < 1) throw new Error(Textes.pasRadis);
+				if(m instanceof Tomate && inventaire.getNombreTomates() < 1) throw new Error(Textes.pasTomate);
+				if(m instanceof Riz && inventaire.getNombreRiz() < 1) throw new Error(Textes.pasRiz);
 
 				//si la parcelle est cultivable et defrichée
 				if( terrain.getParcelle(c) instanceof ParcelleCultivable && !terrain.getParcelle(c).getEtat() ){

@@ -4,6 +4,7 @@ import configuration.Parametres;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.InputMismatchException;
 import java.util.Scanner;
 
 import modele.jeu.Jeu;
@@ -25,6 +26,7 @@ public class AfficheurConsole {
 	private Terrain terrain;
 	private Jeu jeu;
 	private Parametres parametre;
+	private Scanner sc = new Scanner(System.in);//une seule lecture de l'entrée pour toute la partie
 	
 	/**
 	 * Constructeur de la classe, ajoute les écouteurs sur le jeu
@@ -151,10 +153,11 @@ public class AfficheurConsole {
     				"0. Passer au tour suivant\n" +
     				"Que faites-vous ?"
     			);
-	    		Scanner sc = new Scanner(System.in);
 	    		choix = sc.nextInt();
+	    		sc.nextLine();
 	    		gererMenu(choix);
-    		} catch (Exception e) {
+    		} catch (InputMismatchException e) {
+    			sc.nextLine();
     			System.out.println("Vous devez entrer un entier !");
     			// -1 is used only to mark input that is not an integer and restart the loop. Any
     			// integer leaves the loop, because gererMenu handles unknown choices itself.
@@ -321,8 +324,8 @@ public class AfficheurConsole {
 			Mangeable m = null;
 			System.out.println("Vous devez manger " + jeu.getBesoinManger() + " légume(s).");
 			
-			// Each required vegetable is asked for separately. An unrecognised name repeats the
-			// question and does not count.
+			// Each required vegetable is asked for separately. An unrecognised name, or one not held,
+			// repeats the question and does not count.
 			for(int i = 0; i < jeu.getBesoinManger(); i++) {
 				do {
 					System.out.println("Que voulez-vous manger ?");
@@ -330,13 +333,13 @@ public class AfficheurConsole {
 					
 					nom = nom.toLowerCase();
 					aMange = false;
-					if (nom.equals("tomate")) {
+					if (nom.equals("tomate") && jeu.getNombreTomates() >= 1) {
 						m = new Tomate();
 						aMange = true;
-					} else if (nom.equals("radis")) {
+					} else if (nom.equals("radis") && jeu.getNombreRadis() >= 1) {
 						m = new Radis();
 						aMange = true;
-					} else if (nom.equals("riz")) {
+					} else if (nom.equals("riz") && jeu.getNombreRiz() >= 1) {
 						m = new Riz();
 						aMange = true;
 					}	
@@ -360,7 +363,6 @@ public class AfficheurConsole {
      */
     public Coordonnees saisirCoordonnees() {
     	int x, y;
-		Scanner sc = new Scanner(System.in);
 		do {
 			System.out.print("Colonne : ");
 			// Input is 1-based. Subtracting 1 maps 1..7 to 0..6 and turns 0 into the cancel value
@@ -368,6 +370,7 @@ public class AfficheurConsole {
 			x = sc.nextInt() - 1;
 			System.out.print("Ligne : ");
 			y = sc.nextInt() - 1;
+			sc.nextLine();
 			// Accepted values after the shift are -1 to 6. Anything else asks for both coordinates
 			// again.
 			if (x < -1 || x > 6 || y < -1 || y > 6) {
@@ -383,9 +386,7 @@ public class AfficheurConsole {
      * @return La valeur saisie par l'utilisateur
      */
     private String saisirString() {
-		// A new Scanner on System.in is created on every call. The returned line is only used as a
-		// pause in most callers.
-		Scanner sc = new Scanner(System.in);
+		// The returned line is only used as a pause in most callers.
 		return sc.nextLine();
     }
 }

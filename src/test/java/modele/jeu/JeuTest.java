@@ -85,6 +85,14 @@ class JeuTest {
 		jeu.planter(new Coordonnees(4, 0), new Radis());
 		assertEquals(Textes.dejaPlanter, dernierMessage());
 		assertEquals(3, jeu.getNombreRadis());
+
+		jeu.manger(new Radis());
+		jeu.manger(new Radis());
+		jeu.manger(new Radis());
+		jeu.planter(new Coordonnees(6, 0), new Radis());
+		assertEquals(Textes.pasRadis, dernierMessage());
+		assertNull(cultivable(6, 0).getMangeable());
+		assertEquals(0, jeu.getNombreRadis());
 	}
 
 	@Test

@@ -22,8 +22,8 @@ import org.junit.jupiter.api.Test;
 class AfficheurConsoleTest {
 
 	/**
-	 * Hands out one line per read and reports nothing available, as a terminal does, so that each
-	 * new Scanner on System.in takes only the next answer.
+	 * Hands out one line per read and reports nothing available, as a terminal does, so that the
+	 * game's Scanner takes only the next answer at each read.
 	 */
 	private static class Saisies extends InputStream {
 		private Deque<String> lignes;
@@ -60,7 +60,7 @@ class AfficheurConsoleTest {
 			"0", "", "0", "",             // tours 2 et 3 sans manger
 			"0", "radis", "",             // tour 4 : manger 1
 			"0", "radis", "",
-			"0", "riz", "",
+			"0", "radis", "riz", "",      // tour 6 : plus de radis, la question revient
 			"0", "riz", "",
 			"0", "tomate", "", "tomate", "", // tour 8 : manger 2
 			"0");                         // tour 9 : besoin 2, il ne reste qu'une tomate
