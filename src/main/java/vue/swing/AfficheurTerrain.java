@@ -230,17 +230,17 @@ public class AfficheurTerrain extends JFrame{
 					// Il y a une parcelle d'eau au dessus de la parcelle irriguée
 					if((y-1 >= 0) && terrain.getParcelle(x, y-1) instanceof ParcelleEau) {
 						indice = 35; 
-						BoutonParcelle droite = listeDesBoutons[y-1][x];
-						droite.changeImage(sprites.getSprite(31));
-						droite.repaint();
+						BoutonParcelle haut = listeDesBoutons[y-1][x];
+						haut.changeImage(sprites.getSprite(31));
+						haut.repaint();
 					}
 					
 					// Il y a une parcelle d'eau au dessous de la parcelle irriguée
 					if((y+1 < terrain.getTailleV()) && terrain.getParcelle(x, y+1) instanceof ParcelleEau) {
 						indice = 38; 
-						BoutonParcelle droite = listeDesBoutons[y+1][x];
-						droite.changeImage(sprites.getSprite(32));
-						droite.repaint();
+						BoutonParcelle bas = listeDesBoutons[y+1][x];
+						bas.changeImage(sprites.getSprite(32));
+						bas.repaint();
 					}
 					
 					// On traite ensuite les parcelles irriguées qui ont des parcelles d'eau autour
@@ -296,89 +296,89 @@ public class AfficheurTerrain extends JFrame{
 					// Il y a une parcelle d'eau au dessous et en bas à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x+1, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+1) instanceof ParcelleEau){
 						indice = 38;
-						BoutonParcelle haut = listeDesBoutons[y+1][x];
-						haut.changeImage(sprites.getSprite(29));
-						haut.repaint();
+						BoutonParcelle bas = listeDesBoutons[y+1][x];
+						bas.changeImage(sprites.getSprite(29));
+						bas.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau en bas et une en bas à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (y+1 < terrain.getTailleV()) && (y+2 < terrain.getTailleV())) && terrain.getParcelle(x+1, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+2) instanceof ParcelleEau){
 						indice = 38;
-						BoutonParcelle haut = listeDesBoutons[y+1][x];
-						haut.changeImage(sprites.getSprite(33));
-						haut.repaint();
+						BoutonParcelle bas = listeDesBoutons[y+1][x];
+						bas.changeImage(sprites.getSprite(33));
+						bas.repaint();
 					}
 					
 					// Il y a une parcelle d'eau au dessous et en bas à gauche de la parcelle irriguée
 					if(((x-1 >= 0) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x-1, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+1) instanceof ParcelleEau){
 						indice = 38;
-						BoutonParcelle haut = listeDesBoutons[y+1][x];
-						haut.changeImage(sprites.getSprite(30));
-						haut.repaint();
+						BoutonParcelle bas = listeDesBoutons[y+1][x];
+						bas.changeImage(sprites.getSprite(30));
+						bas.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau en bas et une en bas à gauche de la parcelle irriguée
 					if(((x-1 >= 0) && (y+1 < terrain.getTailleV()) && (y+2 < terrain.getTailleV())) && terrain.getParcelle(x-1, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+1) instanceof ParcelleEau && terrain.getParcelle(x, y+2) instanceof ParcelleEau){
 						indice = 38;
-						BoutonParcelle haut = listeDesBoutons[y+1][x];
-						haut.changeImage(sprites.getSprite(34));
-						haut.repaint();
+						BoutonParcelle bas = listeDesBoutons[y+1][x];
+						bas.changeImage(sprites.getSprite(34));
+						bas.repaint();
 					}
 					
 					// Il y a une parcelle d'eau à gauche et en bas à gauche de la parcelle irriguée
 					if(((x-1 >= 0) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x-1, y) instanceof ParcelleEau && terrain.getParcelle(x-1, y+1) instanceof ParcelleEau){
 						indice = 36;
-						BoutonParcelle haut = listeDesBoutons[y][x-1];
-						haut.changeImage(sprites.getSprite(26));
-						haut.repaint();
+						BoutonParcelle gauche = listeDesBoutons[y][x-1];
+						gauche.changeImage(sprites.getSprite(26));
+						gauche.repaint();
 					}
 					
 					// Il y a une parcelle d'eau à droite et en bas à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x+1, y) instanceof ParcelleEau && terrain.getParcelle(x+1, y+1) instanceof ParcelleEau){
 						indice = 37;
-						BoutonParcelle haut = listeDesBoutons[y][x+1];
-						haut.changeImage(sprites.getSprite(25));
-						haut.repaint();
+						BoutonParcelle droite = listeDesBoutons[y][x+1];
+						droite.changeImage(sprites.getSprite(25));
+						droite.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau à gauche et une en haut à gauche de la parcelle irriguée
 					if(((x-1 >= 0) && (x-2 >= 0) && (y-1 >= 0)) && terrain.getParcelle(x-1, y) instanceof ParcelleEau && terrain.getParcelle(x-2, y) instanceof ParcelleEau && terrain.getParcelle(x-1, y-1) instanceof ParcelleEau){
 						indice = 36;
-						BoutonParcelle haut = listeDesBoutons[y][x-1];
-						haut.changeImage(sprites.getSprite(32));
-						haut.repaint();
+						BoutonParcelle gauche = listeDesBoutons[y][x-1];
+						gauche.changeImage(sprites.getSprite(32));
+						gauche.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau à gauche et une en bas à gauche de la parcelle irriguée
 					if(((x-1 >= 0) && (x-2 >= 0) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x-1, y) instanceof ParcelleEau && terrain.getParcelle(x-2, y) instanceof ParcelleEau && terrain.getParcelle(x-1, y+1) instanceof ParcelleEau){
 						indice = 36;
-						BoutonParcelle haut = listeDesBoutons[y][x-1];
-						haut.changeImage(sprites.getSprite(31));
-						haut.repaint();
+						BoutonParcelle gauche = listeDesBoutons[y][x-1];
+						gauche.changeImage(sprites.getSprite(31));
+						gauche.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau à droite et une en bas à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (x+2 < terrain.getTailleH()) && (y+1 < terrain.getTailleV())) && terrain.getParcelle(x+1, y) instanceof ParcelleEau && terrain.getParcelle(x+2, y) instanceof ParcelleEau && terrain.getParcelle(x+1, y+1) instanceof ParcelleEau){
 						indice = 37;
-						BoutonParcelle haut = listeDesBoutons[y][x+1];
-						haut.changeImage(sprites.getSprite(31));
-						haut.repaint();
+						BoutonParcelle droite = listeDesBoutons[y][x+1];
+						droite.changeImage(sprites.getSprite(31));
+						droite.repaint();
 					}
 					
 					// Il y a une parcelle d'eau à droite et en haut à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (y-1 >= 0)) && terrain.getParcelle(x+1, y) instanceof ParcelleEau && terrain.getParcelle(x+1, y-1) instanceof ParcelleEau){
 						indice = 37;
-						BoutonParcelle haut = listeDesBoutons[y][x+1];
-						haut.changeImage(sprites.getSprite(30));
-						haut.repaint();
+						BoutonParcelle droite = listeDesBoutons[y][x+1];
+						droite.changeImage(sprites.getSprite(30));
+						droite.repaint();
 					}
 					
 					// Il y a 2 parcelles d'eau à droite et une en haut à droite de la parcelle irriguée
 					if(((x+1 < terrain.getTailleH()) && (x+2 < terrain.getTailleH())) && (y-1 >= 0) && terrain.getParcelle(x+1, y) instanceof ParcelleEau && terrain.getParcelle(x+2, y) instanceof ParcelleEau && terrain.getParcelle(x+1, y-1) instanceof ParcelleEau){
 						indice = 37;
-						BoutonParcelle haut = listeDesBoutons[y][x+1];
-						haut.changeImage(sprites.getSprite(32));
-						haut.repaint();
+						BoutonParcelle droite = listeDesBoutons[y][x+1];
+						droite.changeImage(sprites.getSprite(32));
+						droite.repaint();
 					}
 					
 					// Il y a une parcelle d'eau de chaque côté de la parcelle irriguée
@@ -446,7 +446,6 @@ public class AfficheurTerrain extends JFrame{
 		// The button grid is fixed at 7x7 regardless of getTailleH and getTailleV, matching the
 		// 7x7 GridLayout in creerPanelTerrain; a larger terrain would overflow these arrays.
 		listeDesBoutons = new BoutonParcelle[7][7];
-		int n=0;
 		// Declared outside the loops, so a cultivable parcel that is neither fallow nor empty
 		// keeps the sprite index of the previous cell.
 		int indice=0;
@@ -899,7 +898,7 @@ public class AfficheurTerrain extends JFrame{
 			}
 			listePlanter.revalidate();
 			labelInfoMangeable.revalidate();
-			((JPanel)labelInfoMangeable.getParent()).revalidate();
+			labelInfoMangeable.getParent().revalidate();
 			
 			}
 		}
@@ -1005,7 +1004,7 @@ public class AfficheurTerrain extends JFrame{
 				
 				labelInfoMangeable.setVisible(false);
 				labelInfoMangeable.repaint();
-				((JPanel)labelInfoMangeable.getParent()).revalidate();
+				labelInfoMangeable.getParent().revalidate();
 				generateBoutonsActions(coordonneesParcelleCible);
 				}
 		}
