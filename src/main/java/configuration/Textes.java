@@ -22,7 +22,7 @@ public class Textes{
 	/**
 	 * Thrown by Jeu when planting with an empty inventory.
 	 */
-	public static final String RaP	= "Vous n'avez rien à planter.";
+	public static final String rienAPlanter = "Vous n'avez rien à planter.";
 	public static final String dejaPlanter = "Il y a déjà un mangeable ici.";
 	public static final String pasPlantable = "Impossible de planter ici.";
 	public static final String pasEau = "Il n'y a pas assez d'eau pour planter ici.";

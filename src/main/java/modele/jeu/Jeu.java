@@ -108,7 +108,7 @@ public class Jeu{
 						if(m instanceof Radis){
 
 							//si assez d'eau en adjacent de la parcelle
-							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= ((Radis)m).getBesoinIrrigation() ){
+							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= m.getBesoinIrrigation() ){
 
 								( (ParcelleCultivable)terrain.getParcelle(c) ).setMangeable(m);
 
@@ -120,7 +120,7 @@ public class Jeu{
 
 						//condition pour tomate
 						if(m instanceof Tomate){
-							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= ((Tomate)m).getBesoinIrrigation() ){
+							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= m.getBesoinIrrigation() ){
 								( (ParcelleCultivable)terrain.getParcelle(c) ).setMangeable(m);
 								pcsParcelle.firePropertyChange("planter", "tomate", c);
 							}else{
@@ -130,7 +130,7 @@ public class Jeu{
 
 						//et condition pour riz
 						if(m instanceof Riz){
-							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= ((Riz)m).getBesoinIrrigation() ){
+							if(terrain.calculerNombreDeParcellesAdjacentes(c, new ParcelleEau()) >= m.getBesoinIrrigation() ){
 								( (ParcelleCultivable)terrain.getParcelle(c) ).setMangeable(m);
 								pcsParcelle.firePropertyChange("planter", "riz", c);
 							}else{
@@ -148,7 +148,7 @@ public class Jeu{
 
 				}else throw new Error(Textes.pasPlantable);//si la parcelle n'est pas plantable (rochers/eau ou non defriché)
 
-			}else throw new Error(Textes.RaP);//si l'inventaire est vide
+			}else throw new Error(Textes.rienAPlanter);//si l'inventaire est vide
 
 		}else throw new Error(Textes.pasAssezDePointsDAction);//si on a pas PA
 		
