@@ -84,34 +84,33 @@ public class AfficheurConsole {
     	// before it subtracts 1.
     	for(int i = 0; i < terrain.getTailleH(); i++)
         	System.out.print("   " + (i + 1));
-        // The outer index ind1 walks the rows and ind2 walks the columns. getParcelle takes the
-        // column first.
-        for(int ind1 = 0; ind1 < terrain.getTailleH(); ind1++) {
-        	System.out.print("\n" + (ind1+1));
-        	for (int ind2 = 0; ind2 < terrain.getTailleV(); ind2++) {
-        		if(terrain.getParcelle(ind2, ind1) instanceof ParcelleCultivable) {
+        // getParcelle takes the column first.
+        for(int ligne = 0; ligne < terrain.getTailleH(); ligne++) {
+        	System.out.print("\n" + (ligne+1));
+        	for (int colonne = 0; colonne < terrain.getTailleV(); colonne++) {
+        		if(terrain.getParcelle(colonne, ligne) instanceof ParcelleCultivable) {
         			// A true state is drawn as fallow "_", and this is checked before any crop, so
         			// a fallow plot never shows its crop.
-        			if(terrain.getParcelle(ind2, ind1).getEtat()) {
+        			if(terrain.getParcelle(colonne, ligne).getEtat()) {
         				
         				System.out.print("  _ ");
         				
-        			} else if (((ParcelleCultivable) terrain.getParcelle(ind2, ind1)).getMangeable() == null) {
+        			} else if (((ParcelleCultivable) terrain.getParcelle(colonne, ligne)).getMangeable() == null) {
         				
         				System.out.print("  . ");
         				
         			} else {
-	        			if(((ParcelleCultivable) terrain.getParcelle(ind2, ind1)).getMangeable() instanceof Radis) {
+	        			if(((ParcelleCultivable) terrain.getParcelle(colonne, ligne)).getMangeable() instanceof Radis) {
 	        				
 	        				System.out.print(" Ra ");
 	        				
 	        			}
-	        			if(((ParcelleCultivable) terrain.getParcelle(ind2, ind1)).getMangeable() instanceof Riz) {
+	        			if(((ParcelleCultivable) terrain.getParcelle(colonne, ligne)).getMangeable() instanceof Riz) {
 	        				
 	        				System.out.print(" Ri ");
 	
 	        			}
-	        			if(((ParcelleCultivable) terrain.getParcelle(ind2, ind1)).getMangeable() instanceof Tomate) {
+	        			if(((ParcelleCultivable) terrain.getParcelle(colonne, ligne)).getMangeable() instanceof Tomate) {
 	        				
 	        				System.out.print("  T ");
 	        				
@@ -119,13 +118,13 @@ public class AfficheurConsole {
         			}
         		
         		}
-        		if(terrain.getParcelle(ind2, ind1) instanceof ParcelleEau) {
+        		if(terrain.getParcelle(colonne, ligne) instanceof ParcelleEau) {
         			
         			System.out.print(" )))");
         			
         		}
         		
-        		if(terrain.getParcelle(ind2, ind1) instanceof ParcelleRocher) {
+        		if(terrain.getParcelle(colonne, ligne) instanceof ParcelleRocher) {
         			
         			System.out.print(" @@@");
         			
@@ -271,8 +270,7 @@ public class AfficheurConsole {
     public void irriguer() {
 		System.out.println("Où voulez-vous irriguer ?");
 		Coordonnees c = saisirCoordonnees();
-		int x=c.getX(), y=c.getY();
-		if (x != -1 && y != -1) {
+		if (c.getX() != -1 && c.getY() != -1) {
 			jeu.irriguer(c);
 		} else {
     		afficherPlateau();
