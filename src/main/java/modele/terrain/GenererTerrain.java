@@ -147,9 +147,9 @@ public class GenererTerrain {
 				// The draw is uniform over 1 to 10: 1 gives rock, 2 to 4 gives false, 5 to 10
 				// gives true.
 				int proba = random.nextInt(10) + 1;
-				if (proba <= 1.0) // 10% de chance que ParcelleAbstraite[i, j] soit un rocher
+				if (proba <= 1) // 10% de chance que ParcelleAbstraite[i, j] soit un rocher
 					this.terrain.setParcelle(i, j, new ParcelleRocher());
-				else if (proba <= 4.0) // 30% de chance
+				else if (proba <= 4) // 30% de chance
 					this.terrain.setParcelle(i, j, new ParcelleCultivable(false));
 				else // 60% de chance
 					this.terrain.setParcelle(i, j, new ParcelleCultivable(true));
