@@ -401,7 +401,7 @@ public class AfficheurTerrain extends JFrame{
 		this.jeu.ajouterEcouteurRessources(new PropertyChangeListener() {
 
 			@Override
-			public void propertyChange(PropertyChangeEvent arg0) {
+			public void propertyChange(PropertyChangeEvent e) {
 				// Actualisation du nombre de ressources
 				Color couleurFond = new Color(0.0f,0.0f,0.0f,0.5f);
 				// This HTML string must stay the same as the one built in creerPanelHautDroite, or
